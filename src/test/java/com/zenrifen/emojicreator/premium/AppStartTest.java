@@ -1,0 +1,48 @@
+package com.zenrifen.emojicreator.premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.parse.Parse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the app as Android does: the manifest's application, then the launcher activity from a
+ * MAIN/LAUNCHER intent. Run alone (mvn -B test -Dtest=AppStartTest), it prints what opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+	@Test
+	public void startOpensHomeWithInstructionsAndButtons() {
+		Activity home = AppRun.start();
+		assertTrue(RuntimeEnvironment.getApplication() instanceof ParseApplication);
+		assertEquals("YOUR_PARSE_APPLICATION_ID", Parse.applicationId);
+		assertTrue(home instanceof Home);
+
+		ImageView preview = (ImageView) home.findViewById(R.id.preview);
+		assertTrue(AppRun.sameImage(preview.getDrawable(), R.drawable.instructionsextras));
+		int[] buttons = {R.id.body, R.id.eyes, R.id.mouth, R.id.hands, R.id.blend, R.id.random,
+				R.id.share, R.id.save, R.id.keyboard, R.id.reset, R.id.gallery, R.id.close};
+		StringBuilder shown = new StringBuilder();
+		for (int id : buttons) {
+			View button = home.findViewById(id);
+			assertEquals(View.VISIBLE, button.getVisibility());
+			assertTrue(((ImageView) button).getDrawable() != null);
+			shown.append(' ').append(home.getResources().getResourceEntryName(id));
+		}
+		assertEquals(View.GONE, home.findViewById(R.id.text).getVisibility());
+		System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+		System.out.println("Opened: " + home.getClass().getName() + " (" + home.getTitle() + ")");
+		System.out.println("Preview: instructionsextras; buttons:" + shown);
+	}
+}
