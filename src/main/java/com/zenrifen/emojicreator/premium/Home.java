@@ -1033,7 +1033,7 @@ public class Home extends Activity implements OnClickListener {
 				    			 
 				    			  ldBlend = new LayerDrawable(blendLayers);	
 				    			  previewImage.setImageDrawable(ldBlend);
-		    				  } else {	  
+		    				  } else if (handsID == -1) {
 		    					  Drawable[] layers = new Drawable[3];
 				    			  layers[0] = r.getDrawable(bodyImage[bodyID]);
 				    			  layers[1] = r.getDrawable(mouthImage[mouthID]);
@@ -1131,7 +1131,7 @@ public class Home extends Activity implements OnClickListener {
 				    			 
 				    			  ldBlend = new LayerDrawable(blendLayers);	
 				    			  previewImage.setImageDrawable(ldBlend);
-		    				  } else {
+		    				  } else if (handsID == -1) {
 		    					  Drawable[] layers = new Drawable[3];
 				    			  layers[0] = r.getDrawable(bodyImage[bodyID]);
 				    			  layers[1] = r.getDrawable(mouthImage[mouthID]);
@@ -1229,7 +1229,7 @@ public class Home extends Activity implements OnClickListener {
 				    			 
 				    			  ldBlend = new LayerDrawable(blendLayers);	
 				    			  previewImage.setImageDrawable(ldBlend);
-		    				  } else {
+		    				  } else if (handsID == -1) {
 		    					  Drawable[] layers = new Drawable[3];
 				    			  layers[0] = r.getDrawable(bodyImage[bodyID]);
 				    			  layers[1] = r.getDrawable(mouthImage[mouthID]);

@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,16 +15,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Starts the app as Android does: the manifest's application, then the launcher activity from a
- * MAIN/LAUNCHER intent. Run alone (mvn -B test -Dtest=AppStartTest), it prints what opened.
+ * MAIN/LAUNCHER intent. Run alone (mvn -B test -Dtest=AppStartTest), it prints what opened and
+ * draws the screen to target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
 	@Test
-	public void startOpensHomeWithInstructionsAndButtons() {
+	public void startOpensHomeWithInstructionsAndButtons() throws IOException {
 		Activity home = AppRun.start();
 		assertTrue(RuntimeEnvironment.getApplication() instanceof ParseApplication);
 		assertEquals("YOUR_PARSE_APPLICATION_ID", Parse.applicationId);
@@ -44,5 +51,13 @@ public class AppStartTest {
 		System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
 		System.out.println("Opened: " + home.getClass().getName() + " (" + home.getTitle() + ")");
 		System.out.println("Preview: instructionsextras; buttons:" + shown);
+
+		View screen = home.getWindow().getDecorView();
+		Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+		screen.draw(new Canvas(shot));
+		try (FileOutputStream out = new FileOutputStream("target/home.png")) {
+			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("Screen: target/home.png");
 	}
 }
