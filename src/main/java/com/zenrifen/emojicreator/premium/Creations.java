@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -45,7 +46,7 @@ public class Creations extends Activity implements View.OnClickListener {
 	/**
 	 * imageList is read once, when the activity object is built, so files saved later show up only
 	 * in a new instance. The gallery cells, the large preview and currentPosition all index this
-	 * same array, in the order listFiles returns.
+	 * same array, sorted in onCreate by name, which is the save time.
 	 */
 	File[] imageList = file.listFiles();
 	/**
@@ -67,6 +68,7 @@ public class Creations extends Activity implements View.OnClickListener {
 
 		// Expects at least one file in the folder, since index 0 here and length-1 below are read
 		// directly. This first preview is replaced at once by the last entry.
+		Arrays.sort(imageList);
 		Bitmap myBitmap = BitmapFactory.decodeFile(imageList[0].getAbsolutePath());
 		imageView.setImageBitmap(myBitmap);
 

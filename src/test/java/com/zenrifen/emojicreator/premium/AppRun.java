@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Runs the app as a user does, for the tests. */
 public class AppRun {
@@ -42,11 +41,11 @@ public class AppRun {
 	 */
 	public static Activity pick(Activity from, int buttonId, int position) {
 		from.findViewById(buttonId).performClick();
-		ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-		Activity picker = launch(started.intent);
+		Intent started = shadowOf(from).getNextStartedActivity();
+		Activity picker = launch(started);
 		GridView grid = (GridView) picker.findViewById(R.id.gridMenu);
 		grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, 0);
-		shadowOf(from).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		shadowOf(from).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		return picker;
 	}
 
