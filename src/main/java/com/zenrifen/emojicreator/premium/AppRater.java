@@ -30,7 +30,7 @@ public class AppRater {
 	}
 
 	// The same market page that the rating button of Creations opens.
-	public static void showRateDialog(final Context mContext) {
+	private static void showRateDialog(final Context mContext) {
 		new AlertDialog.Builder(mContext)
 			.setTitle("Rate Emoji Creator")
 			.setMessage("If you enjoy Emoji Creator, please take a moment to rate it. Thanks for your support!")

@@ -66,9 +66,10 @@ public class Creations extends Activity implements View.OnClickListener {
 		imageView = (ImageView)findViewById(R.id.ImageView01);
 		imageView.setOnClickListener(this);
 
+		// Files are named by their save time, so after sorting the last entry is the newest save.
+		Arrays.sort(imageList);
 		// Expects at least one file in the folder, since index 0 here and length-1 below are read
 		// directly. This first preview is replaced at once by the last entry.
-		Arrays.sort(imageList);
 		Bitmap myBitmap = BitmapFactory.decodeFile(imageList[0].getAbsolutePath());
 		imageView.setImageBitmap(myBitmap);
 

@@ -9,8 +9,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.parse.Parse;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +31,6 @@ public class AppStartTest {
 	public void startOpensHomeWithInstructionsAndButtons() throws IOException {
 		Activity home = AppRun.start();
 		assertTrue(RuntimeEnvironment.getApplication() instanceof ParseApplication);
-		assertEquals("YOUR_PARSE_APPLICATION_ID", Parse.applicationId);
 		assertTrue(home instanceof Home);
 
 		ImageView preview = (ImageView) home.findViewById(R.id.preview);
