@@ -226,13 +226,14 @@ public class Creations extends Activity implements View.OnClickListener {
 			OutputStream os;
 			try {
 				os = new FileOutputStream(picFile);
-				// Quality 100 is the highest JPEG setting. On an IOException the error is only
-				// logged, and the file is still handed to the email intent below.
+				// Quality 100 is the highest JPEG setting. On an IOException no email is started.
 				emojiEmailBG.compress(Bitmap.CompressFormat.JPEG, 100, os);  
 				os.close();
 			}
 			catch (IOException e) {
 				Log.e("saveImage" , "problem combining images", e);
+				showToast("Whoops, File Not Saved :/");
+				break;
 			}
 
 			// Grab URI of file to attach to email
@@ -283,6 +284,8 @@ public class Creations extends Activity implements View.OnClickListener {
 					}
 					catch (IOException e) {
 						Log.e("saveImage" , "problem combining images", e);
+						showToast("Whoops, File Not Saved :/");
+						return;
 					}
 
 

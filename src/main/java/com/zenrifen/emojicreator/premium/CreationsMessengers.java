@@ -20,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.flurry.android.FlurryAgent;
 
@@ -49,6 +50,13 @@ public class CreationsMessengers extends Activity implements View.OnClickListene
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
+
+		// Another app may open this screen before any emoji was saved; it then gets no result.
+		if (imageList == null || imageList.length == 0) {
+			Toast.makeText(getApplicationContext(), "Create then Save an emoji first. ^_~", Toast.LENGTH_SHORT).show();
+			finish();
+			return;
+		}
 
 		setContentView(R.layout.creationsmessengers);
 
@@ -82,7 +90,7 @@ public class CreationsMessengers extends Activity implements View.OnClickListene
 
 					Intent result = new Intent();
 					result.setData(imageUri);
-					setResult(RESULT_OK, result);
+					setResult(imageUri == null ? RESULT_CANCELED : RESULT_OK, result);
 
 					finish();
 
@@ -155,8 +163,7 @@ public class CreationsMessengers extends Activity implements View.OnClickListene
 
 	/**
 	 * Flattens the current image onto white, writes it as a JPEG into "Emoji Creator Shared" and
-	 * returns its file URI. The URI is built before the write, so it is returned even when the
-	 * write failed and was only logged.
+	 * returns its file URI, or null when the write failed.
 	 */
 	public Uri saveImageForUri() {
 
@@ -196,6 +203,7 @@ public class CreationsMessengers extends Activity implements View.OnClickListene
 		}
 		catch (IOException e) {
 			Log.e("saveImage" , "problem combining images", e);
+			return null;
 		}
 
 		// return our image

@@ -705,9 +705,12 @@ public class Home extends Activity implements OnClickListener {
                     // The file is written before the chooser opens, because the share intent only
                     // passes its location.
                     cs.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                    os.close();
                     }
                     catch(IOException e){
                     	e.printStackTrace();
+                    	showToast("Whoops, File Not Saved :/");
+                    	return;
                     }
       
 				try {
@@ -723,8 +726,7 @@ public class Home extends Activity implements OnClickListener {
 	                // The receiving app gets a file: URI to the JPEG on external storage and reads
 	                // the picture from there.
 	                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picFile));
-	                // Started for a result with request code 64. onActivityResult reads the extras
-	                // of any RESULT_OK result, whatever its request code.
+	                // Started for a result with request code 64, which onActivityResult ignores.
 	                startActivityForResult(Intent.createChooser(share, "Share Emoji"), 64);
 			        }
 			    catch(IOException e){
@@ -754,8 +756,9 @@ public class Home extends Activity implements OnClickListener {
             break;
         case R.id.gallery: 
         	// This is the folder saveImage writes to, and it exists only after the first save.
+        	// Creations reads its first file at once, so an empty folder counts as no save.
         	File dir = new File(Environment.getExternalStorageDirectory()+"/Emoji Creator");
-            if (dir.exists() && dir.isDirectory()) {
+            if (dir.exists() && dir.isDirectory() && dir.list().length > 0) {
             	FlurryAgent.onEvent("Gallery", null);
             	Intent gallery = new Intent(this, Creations.class); 
     			startActivity(gallery);
@@ -935,8 +938,8 @@ public class Home extends Activity implements OnClickListener {
 		}
 		 		
 		/**
-		 * Results from every picker arrive here with request code 1, and the share chooser uses
-		 * 64; the request code is never read. The "typeFlag" extra routes the result: 0 is body, 1
+		 * Results from every picker arrive here with request code 1; the share chooser's 64 is
+		 * ignored. The "typeFlag" extra routes the result: 0 is body, 1
 		 * eyes, 2 mouth, 3 hands, 4 blend, 5 extras. Each ID extra is an index into the matching
 		 * array (blend indexes bodyImage), and that picker's focus field is set to it. Any result
 		 * other than RESULT_OK leaves all state and the preview unchanged.
@@ -944,7 +947,7 @@ public class Home extends Activity implements OnClickListener {
 		@Override
 		protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	 		
-	    	if (resultCode == RESULT_OK) {
+	    	if (requestCode == 1 && resultCode == RESULT_OK) {
 	    		Bundle b = data.getExtras(); 
 	    			
 	    		// If "typeFlag" is missing, the previous value is kept, so the result is handled

@@ -177,4 +177,12 @@ public class CreationsTest {
 		assertFalse(messengers.isFinishing());
 		assertNull(sharedFiles());
 	}
+
+	@Test
+	public void messengerWithNothingSavedClosesWithoutAResult() {
+		for (File file : saved) file.delete();
+		Activity messengers = AppRun.launch(new Intent(Intent.ACTION_GET_CONTENT).setClass(RuntimeEnvironment.getApplication(), CreationsMessengers.class));
+		assertTrue(messengers.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(messengers).getResultCode());
+	}
 }

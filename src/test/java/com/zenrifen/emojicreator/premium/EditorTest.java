@@ -213,6 +213,10 @@ public class EditorTest {
 		assertEquals("image/jpeg", send.getType());
 		assertEquals("Hello", send.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals(Uri.fromFile(shared[0]), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+		// The chooser may come back OK with no data; the editor keeps its emoji.
+		shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, null);
+		assertTrue(AppRun.previewShows(home, R.drawable.origamiball4, R.drawable.hdmouths36, R.drawable.prettyeyes2));
 	}
 
 	@Test
@@ -240,6 +244,10 @@ public class EditorTest {
 	public void galleryOpensCreationsOnlyAfterASave() {
 		click(R.id.gallery);
 		assertEquals("Create then Save an emoji first. ^_~", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(home).getNextStartedActivity());
+		// A folder left empty, as after a failed save, has nothing to show either.
+		new File(Environment.getExternalStorageDirectory(), "Emoji Creator").mkdirs();
+		click(R.id.gallery);
 		assertNull(shadowOf(home).getNextStartedActivity());
 
 		pickCoreParts();
