@@ -939,10 +939,10 @@ public class Home extends Activity implements OnClickListener {
 		 		
 		/**
 		 * Results from every picker arrive here with request code 1; the share chooser's 64 is
-		 * ignored. The "typeFlag" extra routes the result: 0 is body, 1
-		 * eyes, 2 mouth, 3 hands, 4 blend, 5 extras. Each ID extra is an index into the matching
-		 * array (blend indexes bodyImage), and that picker's focus field is set to it. Any result
-		 * other than RESULT_OK leaves all state and the preview unchanged.
+		 * ignored. The "typeFlag" extra routes the result: 0 is body, 1 eyes, 2 mouth, 3 hands,
+		 * 4 blend, 5 extras. Each ID extra is an index into the matching array (blend indexes
+		 * bodyImage), and that picker's focus field is set to it. Any other result leaves all state
+		 * and the preview unchanged.
 		 */
 		@Override
 		protected void onActivityResult(int requestCode, int resultCode, Intent data) {
