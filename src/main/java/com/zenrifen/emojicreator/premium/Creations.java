@@ -215,7 +215,6 @@ public class Creations extends Activity implements View.OnClickListener {
 			// The file name is the current time in milliseconds. Two saves in the same millisecond
 			// would share a name, and the second would overwrite the first.
 			String tmpImg = String.valueOf(System.currentTimeMillis()) + ".jpg"; 
-			Environment.getExternalStorageDirectory();
 			File imgFolder = new File(Environment.getExternalStorageDirectory(), "Emoji Creator Shared");
 			// create our directory if it does not exist
 			if (!imgFolder.exists()) {
@@ -268,7 +267,6 @@ public class Creations extends Activity implements View.OnClickListener {
 					comboImage.drawBitmap(emoji, 0f, 0f, null);
 
 					String tmpImg = String.valueOf(System.currentTimeMillis()) + ".jpg"; 
-					Environment.getExternalStorageDirectory();
 					File imgFolder = new File(Environment.getExternalStorageDirectory(), "Emoji Creator Shared");
 					// create our directory if it does not exist
 					if (!imgFolder.exists()) {

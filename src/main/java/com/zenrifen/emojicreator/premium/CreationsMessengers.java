@@ -186,7 +186,6 @@ public class CreationsMessengers extends Activity implements View.OnClickListene
 		// Same millisecond naming as in Creations; saves in the same millisecond overwrite each
 		// other.
 		String tmpImg = String.valueOf(System.currentTimeMillis()) + ".jpg"; 
-		Environment.getExternalStorageDirectory();
 		File imgFolder = new File(Environment.getExternalStorageDirectory(), "Emoji Creator Shared");
 		// create our directory if it does not exist
 		if (!imgFolder.exists()) {

@@ -585,8 +585,6 @@ public class Home extends Activity implements OnClickListener {
             // The name is the current time in milliseconds plus .png, so saved files sort by save
             // time.
             String tmpImg = String.valueOf(System.currentTimeMillis()) + ".png";
-
-            Environment.getExternalStorageDirectory();
             
             // The gallery button checks for this same folder to decide whether Creations can open,
             // so the two names must stay identical.
@@ -690,7 +688,6 @@ public class Home extends Activity implements OnClickListener {
                 }
                 
                 String tmpImg = String.valueOf(System.currentTimeMillis()) + ".jpg";
-                Environment.getExternalStorageDirectory();
                 
                 // This is a separate folder from saveImage's "Emoji Creator", so shared pictures
                 // do not make the gallery check succeed.
