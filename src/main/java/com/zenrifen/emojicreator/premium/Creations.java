@@ -287,10 +287,9 @@ public class Creations extends Activity implements View.OnClickListener {
 					}
 
 
-					File temp;
 					try {
 						// create a temp file for sharing
-						temp = File.createTempFile("sharedImage", ".jpg",
+						File.createTempFile("sharedImage", ".jpg",
 								getExternalCacheDir()
 								);
 

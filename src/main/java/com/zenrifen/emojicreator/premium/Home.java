@@ -869,7 +869,7 @@ public class Home extends Activity implements OnClickListener {
         	} else showToast("Select body, eyes and mouth first.");
     		break;
         case R.id.keyboard:
-        	View text = (View)findViewById(R.id.text);
+        	View text = findViewById(R.id.text);
         	InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         	// The soft keyboard is hidden on every press, whether the box is being shown or
         	// hidden.
@@ -1472,8 +1472,6 @@ public class Home extends Activity implements OnClickListener {
 	 
 			// Hard-light blend of one colour channel (values 0..255).
 			private int hardlight(int in1, int in2) {
-			float image = (float) in2;
-			float mask = (float) in1;
 			// The branch is chosen by in2, the base (body) channel, not by in1. Below 128 the
 			// result is 2*in1*in2/256; for example in1=200 and in2=100 give 400*100 = 40000, and
 			// 40000>>8 = 156. From 128 up, x ^ 0xff equals 255 - x for 0..255, so the result is

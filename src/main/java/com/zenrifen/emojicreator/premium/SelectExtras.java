@@ -166,7 +166,7 @@ public class SelectExtras extends Activity {
 				LayoutInflater inflater = getLayoutInflater();
 				itemView = inflater.inflate(R.layout.grid_layout, null);
 			} else{
-				itemView = (View) convertView;
+				itemView = convertView;
 			}
 
 			ImageView imgIcon = (ImageView) itemView.findViewById(R.id.imgIcon);
