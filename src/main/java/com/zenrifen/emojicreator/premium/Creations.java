@@ -195,10 +195,10 @@ public class Creations extends Activity implements View.OnClickListener {
 			FlurryAgent.onEvent("EmailEmoji", null);
 
 			// Email our Emoji
-			Drawable d2 = Drawable.createFromPath(imageList[currentPosition].getAbsolutePath());
+			Drawable mDrawable = Drawable.createFromPath(imageList[currentPosition].getAbsolutePath());
 			// The cast holds only when createFromPath yields a BitmapDrawable, as it does for a
 			// decodable image file.
-			Bitmap emoji = ((BitmapDrawable) d2).getBitmap();
+			Bitmap emoji = ((BitmapDrawable) mDrawable).getBitmap();
 			// Get Measurements so we can make its new parent the same size
 			int width = emoji.getWidth();
 			int height = emoji.getHeight();
@@ -206,11 +206,11 @@ public class Creations extends Activity implements View.OnClickListener {
 			// JPEG stores no alpha, so the emoji is flattened onto opaque white first. The new
 			// bitmap has the source size, so drawing it at 0,0 covers it exactly.
 			Bitmap emojiEmailBG = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); 
-			Canvas comboImage = new Canvas(emojiEmailBG);
+			Canvas comboCanvas = new Canvas(emojiEmailBG);
 			// Transparent colors go fully white
-			comboImage.drawColor(Color.WHITE);
+			comboCanvas.drawColor(Color.WHITE);
 			// draw emoji on top of white background
-			comboImage.drawBitmap(emoji, 0f, 0f, null);
+			comboCanvas.drawBitmap(emoji, 0f, 0f, null);
 
 			// The file name is the current time in milliseconds. Two saves in the same millisecond
 			// would share a name, and the second would overwrite the first.
@@ -258,13 +258,13 @@ public class Creations extends Activity implements View.OnClickListener {
 					int width = emoji.getWidth();
 					int height = emoji.getHeight();
 
-					Bitmap cs = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); 
+					Bitmap comboImage = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); 
 
-					Canvas comboImage = new Canvas(cs);
+					Canvas comboCanvas = new Canvas(comboImage);
 					// Transparent colors go fully white
-					comboImage.drawColor(Color.WHITE);
+					comboCanvas.drawColor(Color.WHITE);
 					// draw emoji on top of white background
-					comboImage.drawBitmap(emoji, 0f, 0f, null);
+					comboCanvas.drawBitmap(emoji, 0f, 0f, null);
 
 					String tmpImg = String.valueOf(System.currentTimeMillis()) + ".jpg"; 
 					File imgFolder = new File(Environment.getExternalStorageDirectory(), "Emoji Creator Shared");
@@ -277,7 +277,7 @@ public class Creations extends Activity implements View.OnClickListener {
 					OutputStream os;
 					try {
 						os = new FileOutputStream(picFile);
-						cs.compress(Bitmap.CompressFormat.JPEG, 100, os);  
+						comboImage.compress(Bitmap.CompressFormat.JPEG, 100, os);  
 						os.close();
 					}
 					catch (IOException e) {

@@ -175,13 +175,13 @@ public class CreationsMessengers extends Activity implements View.OnClickListene
 		int width = emoji.getWidth();
 		int height = emoji.getHeight();
 
-		Bitmap cs = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); 
+		Bitmap comboImage = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); 
 
-		Canvas comboImage = new Canvas(cs);
+		Canvas comboCanvas = new Canvas(comboImage);
 		// Transparent colors go fully white
-		comboImage.drawColor(Color.WHITE);
+		comboCanvas.drawColor(Color.WHITE);
 		// draw emoji on top of white background
-		comboImage.drawBitmap(emoji, 0f, 0f, null);
+		comboCanvas.drawBitmap(emoji, 0f, 0f, null);
 
 		// Same millisecond naming as in Creations; saves in the same millisecond overwrite each
 		// other.
@@ -197,7 +197,7 @@ public class CreationsMessengers extends Activity implements View.OnClickListene
 		OutputStream os;
 		try {
 			os = new FileOutputStream(picFile);
-			cs.compress(Bitmap.CompressFormat.JPEG, 100, os);  
+			comboImage.compress(Bitmap.CompressFormat.JPEG, 100, os);  
 			os.close();
 		}
 		catch (IOException e) {

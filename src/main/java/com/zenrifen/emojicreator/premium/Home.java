@@ -660,31 +660,31 @@ public class Home extends Activity implements OnClickListener {
 		        width = body.getWidth();
 		        height=body.getHeight();
 		        
-				Bitmap cs = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                Canvas comboImage = new Canvas(cs) ;
+				Bitmap comboImage = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                Canvas comboCanvas = new Canvas(comboImage) ;
             
                 // JPEG has no alpha channel, so the canvas is filled with white first. This
                 // decides what the transparent parts of the layers become.
-                comboImage.drawColor(0xFFFFFFFF);
+                comboCanvas.drawColor(0xFFFFFFFF);
                 
                 // Layer order and blend handling are the same as in saveImage.
                 if (blendID != -1){
-                	comboImage.drawBitmap(newBitmap, 0,0, null); 
+                	comboCanvas.drawBitmap(newBitmap, 0,0, null); 
                 } else { 
-                	comboImage.drawBitmap(body, 0,0, null);
+                	comboCanvas.drawBitmap(body, 0,0, null);
                 }
             	
-                comboImage.drawBitmap(mouth, 0, 0, null);
-                comboImage.drawBitmap(eyes, 0, 0, null);
+                comboCanvas.drawBitmap(mouth, 0, 0, null);
+                comboCanvas.drawBitmap(eyes, 0, 0, null);
                 
                 if (extrasID != -1){
                 	extras = BitmapFactory.decodeResource(getResources(), extrasImage[extrasID]);
-                	comboImage.drawBitmap(extras, 0, 0, null);
+                	comboCanvas.drawBitmap(extras, 0, 0, null);
                 }
                 
                 if (handsID != -1){
                 	hands = BitmapFactory.decodeResource(getResources(), handsImage[handsID]);
-                	comboImage.drawBitmap(hands, 0, 0, null);
+                	comboCanvas.drawBitmap(hands, 0, 0, null);
                 }
                 
                 String tmpImg = String.valueOf(System.currentTimeMillis()) + ".jpg";
@@ -701,7 +701,7 @@ public class Home extends Activity implements OnClickListener {
                     os = new FileOutputStream(picFile);
                     // The file is written before the chooser opens, because the share intent only
                     // passes its location.
-                    cs.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                    comboImage.compress(Bitmap.CompressFormat.JPEG, 100, os);
                     os.close();
                     }
                     catch(IOException e){
