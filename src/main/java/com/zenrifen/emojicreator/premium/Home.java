@@ -665,7 +665,7 @@ public class Home extends Activity implements OnClickListener {
             
                 // JPEG has no alpha channel, so the canvas is filled with white first. This
                 // decides what the transparent parts of the layers become.
-                comboCanvas.drawColor(0xFFFFFFFF);
+                comboCanvas.drawColor(Color.WHITE);
                 
                 // Layer order and blend handling are the same as in saveImage.
                 if (blendID != -1){
